@@ -54,7 +54,7 @@ public class AutoStripMiner implements ModInitializer {
     public static final class_1299<AutoStripMinerEntity> AutoStripMiner_ENTITY_TYPE = class_2378.method_39197(
             class_7923.field_41177,
             AutoStripMiner_ENTITY_TYPE_KEY,
-            FabricEntityTypeBuilder.create(class_1311.field_17715, AutoStripMinerEntity::new)
+            FabricEntityTypeBuilder.<AutoStripMinerEntity>create(class_1311.field_17715, AutoStripMinerEntity::new)
                     .dimensions(class_4048.method_18385(1.0F, 1.0F))
                     .trackRangeBlocks(32)
                     .trackedUpdateRate(10)

@@ -19,6 +19,7 @@ import net.minecraft.class_2281;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
+import net.minecraft.class_2499;
 import net.minecraft.class_2586;
 import net.minecraft.class_2595;
 import net.minecraft.class_2680;
@@ -300,7 +301,14 @@ public class AutoStripMinerEntity extends class_1439 {
 
         nbt.method_10569(STATE_KEY, state);
 
-        //TODO: Need a better way to persist the item list
+        // An empty stack can't be encoded; one is left after a stack merged whole into the chest.
+        class_2499 inventory = new class_2499();
+        for (class_1799 stack : minedItems) {
+            if (!stack.method_7960()) {
+                inventory.add(stack.method_57358(this.method_56673()));
+            }
+        }
+        nbt.method_10566(INVENTORY_KEY, inventory);
     }
 
     @Override
@@ -320,6 +328,8 @@ public class AutoStripMinerEntity extends class_1439 {
         startTime = nbt.method_10537(MINING_TIME_KEY).orElse(0L);
         // A missing state falls back to moving out.
         state = nbt.method_10550(STATE_KEY).orElse(0);
+        nbt.method_10554(INVENTORY_KEY).ifPresent(inventory -> inventory.forEach(element ->
+                class_1799.method_57360(this.method_56673(), element).ifPresent(minedItems::add)));
     }
 
     public static class_5132.class_5133 createAutoStripMinerAttributes() {
