@@ -58,13 +58,13 @@ public class Game {
 
     public static void main(String[] args) throws Exception {
         load();
-        class_1792 item = AutoStripMiner.AutoStripMiner_ITEM;
+        class_1792 item = AutoStripMiner.AUTO_STRIP_MINER_ITEM;
         System.out.println("item: " + class_7923.field_41178.method_10221(item) + ", entity type: "
-                + class_7923.field_41177.method_10221(AutoStripMiner.AutoStripMiner_ENTITY_TYPE));
+                + class_7923.field_41177.method_10221(AutoStripMiner.AUTO_STRIP_MINER_ENTITY_TYPE));
         for (class_1792 entry : functionalTab()) {
             System.out.println("FUNCTIONAL tab: " + entry.method_7854() + ", glint " + entry.method_7886(entry.method_7854()));
         }
-        System.out.println("renderer: " + renderer(AutoStripMiner.AutoStripMiner_ENTITY_TYPE).getClass().getName());
+        System.out.println("renderer: " + renderer(AutoStripMiner.AUTO_STRIP_MINER_ENTITY_TYPE).getClass().getName());
 
         List<String> options = List.of(args);
         class_3218 world = new class_3218();

@@ -19,7 +19,7 @@ public class AutoStripMinerClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         // Register entity renderer
-        EntityRendererRegistry.register(AutoStripMiner.AutoStripMiner_ENTITY_TYPE,
+        EntityRendererRegistry.register(AutoStripMiner.AUTO_STRIP_MINER_ENTITY_TYPE,
                 context -> new class_913(context));
 
         AutoStripMiner.LOGGER.info("Auto Strip Miner Mod Client Initializer loaded.");

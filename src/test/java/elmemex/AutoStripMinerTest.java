@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 class AutoStripMinerTest {
     private final class_3218 world = new class_3218();
     private final class_1657 player = new class_1657(world);
-    private final class_1792 drone = AutoStripMiner.AutoStripMiner_ITEM;
+    private final class_1792 drone = AutoStripMiner.AUTO_STRIP_MINER_ITEM;
     private final class_2338 chestPos = new class_2338(2, 64, 0);
 
     @BeforeEach
@@ -61,10 +61,10 @@ class AutoStripMinerTest {
     @Test
     void entryPointsRegisterTheTabEntryAttributesAndRenderer() {
         assertEquals("auto-strip-miner:elmemex", class_7923.field_41178.method_10221(drone).toString());
-        assertEquals("auto-strip-miner:elmemex", class_7923.field_41177.method_10221(AutoStripMiner.AutoStripMiner_ENTITY_TYPE).toString());
+        assertEquals("auto-strip-miner:elmemex", class_7923.field_41177.method_10221(AutoStripMiner.AUTO_STRIP_MINER_ENTITY_TYPE).toString());
         assertEquals(List.of(drone), Game.functionalTab());
-        assertInstanceOf(class_913.class, Game.renderer(AutoStripMiner.AutoStripMiner_ENTITY_TYPE));
-        new AutoStripMinerEntity(AutoStripMiner.AutoStripMiner_ENTITY_TYPE, world);
+        assertInstanceOf(class_913.class, Game.renderer(AutoStripMiner.AUTO_STRIP_MINER_ENTITY_TYPE));
+        new AutoStripMinerEntity(AutoStripMiner.AUTO_STRIP_MINER_ENTITY_TYPE, world);
     }
 
     @Test

@@ -82,7 +82,7 @@ public class AutoStripMinerEntity extends class_1439 {
      * back to.
      */
     public AutoStripMinerEntity(class_1937 world, class_1657 owner) {
-        super(AutoStripMiner.AutoStripMiner_ENTITY_TYPE, world);
+        super(AutoStripMiner.AUTO_STRIP_MINER_ENTITY_TYPE, world);
         this.miningDuration = 30000 + random.nextInt(42000);
         this.ownerUUID = owner.method_5667();
         this.returnPos = owner.method_24515();
