@@ -327,7 +327,7 @@ public class AutoStripMinerEntity extends class_1439 {
         // states right away.
         startTime = nbt.method_10537(MINING_TIME_KEY).orElse(0L);
         // A missing state falls back to moving out.
-        state = nbt.method_10550(STATE_KEY).orElse(0);
+        state = nbt.method_10550(STATE_KEY).orElse(STATE_MOVING_OUT);
         nbt.method_10554(INVENTORY_KEY).ifPresent(inventory -> inventory.forEach(element ->
                 class_1799.method_57360(this.method_56673(), element).ifPresent(minedItems::add)));
     }
